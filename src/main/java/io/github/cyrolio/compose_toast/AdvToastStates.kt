@@ -22,9 +22,7 @@ public class AdvToastStates() {
      */
     private constructor(init: Map<String, Any>) : this() {
         show = init["show"] as Boolean
-        // Casting to String fails if a StringResource message was saved, since the Saver stores
-        // message as is.
-        message = init["message"] as String
+        message = init["message"]!!
         duration = init["duration"] as Long
     }
 
@@ -37,10 +35,11 @@ public class AdvToastStates() {
         show=true
         this.message=message
         this.duration=duration
-        // The toast stays visible for the full duration; cancelling the caller's coroutine leaves
-        // show true.
-        delay(duration)
-        show=false
+        try {
+            delay(duration)
+        } finally {
+            show=false
+        }
     }
 
     /**
@@ -53,8 +52,11 @@ public class AdvToastStates() {
         show=true
         this.message=message
         this.duration=duration
-        delay(duration)
-        show=false
+        try {
+            delay(duration)
+        } finally {
+            show=false
+        }
     }
 
     public companion object {

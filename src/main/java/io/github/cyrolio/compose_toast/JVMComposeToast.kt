@@ -8,7 +8,7 @@ import java.io.InputStream
  *
  * Example:
  * ```
- * val appLogoStream = ClassLoader.getSystemClassLoader().getResourceAsStream("logo.xml")
+ * val appLogoStream = ClassLoader.getSystemClassLoader().getResourceAsStream("logo.png")
  * JVMComposeToast.appLogoPath = appLogoStream
  * ```
  */
