@@ -16,6 +16,8 @@ public class AdvToastStates() {
     internal var show: Boolean by mutableStateOf(false)
     internal var message: Any by mutableStateOf("")
     internal var duration: Long by mutableLongStateOf(3000L)
+    // Counts show calls, so an earlier call's timer does not hide a newer toast.
+    private var showCount = 0L
 
     /**
      * Restore path for Saver; the casts assume the saved list order show, message, duration.
@@ -35,10 +37,11 @@ public class AdvToastStates() {
         show=true
         this.message=message
         this.duration=duration
+        val id = ++showCount
         try {
             delay(duration)
         } finally {
-            show=false
+            if (id == showCount) show=false
         }
     }
 
@@ -52,10 +55,11 @@ public class AdvToastStates() {
         show=true
         this.message=message
         this.duration=duration
+        val id = ++showCount
         try {
             delay(duration)
         } finally {
-            show=false
+            if (id == showCount) show=false
         }
     }
 

@@ -17,6 +17,8 @@ import org.jetbrains.compose.resources.StringResource
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
@@ -42,6 +44,18 @@ class AdvToastTest {
         onNodeWithText("Saved").assertExists()
         mainClock.advanceTimeBy(200)
         onNodeWithText("Saved").assertDoesNotExist()
+    }
+
+    @Test
+    fun earlierShowDoesNotHideANewerToast() = runComposeUiTest {
+        mainClock.autoAdvance = false
+        val state = AdvToastStates()
+        setContent {
+            AdvToast(state)
+            LaunchedEffect(Unit) { launch { state.show("First", 1000) }; delay(500); state.show("Second", 1000) }
+        }
+        mainClock.advanceTimeBy(1200)
+        onNodeWithText("Second").assertExists()
     }
 
     @Test
